@@ -20,9 +20,9 @@ class Launcher {
     @Test
     fun start() {
         val screen = AppScreen()
-        System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
-            println("tap: ${it.trim()}")
-            screen.tap(it.trim())
+        System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+            println("tap: $it")
+            screen.tap(it)
         }
         println("On the screen:")
         screen.labels().forEach { println("  $it") }

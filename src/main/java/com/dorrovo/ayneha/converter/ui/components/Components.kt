@@ -72,9 +72,9 @@ fun LangPicker(lang: Script, onLangChange: (Script) -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         SCRIPT_ORDER.forEach { s ->
             val selected = s == lang
+            val look = if (selected) Modifier.panel(AppGold, AppGold) else Modifier.panel()
             Box(
-                Modifier.weight(1f).panel(if (selected) AppGold else AppPanel, if (selected) AppGold else AppPanelLine)
-                    .selectable(selected) { onLangChange(s) }.padding(vertical = 9.dp),
+                Modifier.weight(1f).then(look).selectable(selected) { onLangChange(s) }.padding(vertical = 9.dp),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
