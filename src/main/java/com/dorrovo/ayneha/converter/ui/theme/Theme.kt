@@ -20,12 +20,12 @@ private val AppColorScheme = darkColorScheme(
     outline = AppPanelLine
 )
 
-@Composable
 /**
  * Thème global de l’application.
  * Ce composant prépare la palette dark, la typographie personnalisée et adapte
  * la barre système à l’ambiance de l’écran.
  */
+@Composable
 fun AynehaConvertisseurTheme(content: @Composable () -> Unit) {
     val view = LocalView.current
     // Previews have no Activity window, so the status bar is only styled at run time.
@@ -34,9 +34,8 @@ fun AynehaConvertisseurTheme(content: @Composable () -> Unit) {
         val window = (view.context as? Activity)?.window
         if (window != null) {
             window.statusBarColor = AppBg.toArgb()
-            val insets = WindowCompat.getInsetsController(window, view)
             // False keeps status bar icons light against the dark background.
-            insets.isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = false
         }
     }
     MaterialTheme(
